@@ -1,0 +1,67 @@
+package com.obsaza.shortplay.app.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import com.hi.dhl.binding.viewbind
+import com.obsaza.shortplay.R
+import com.obsaza.shortplay.VideoGoApplication
+import com.obsaza.shortplay.databinding.ActivitySplashBinding
+import com.obsaza.shortplay.framework.base.BaseActivity
+import com.obsaza.shortplay.framework.util.AppUtils
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import app.logic.network.VideoNetwork
+
+class SplashActivity : BaseActivity(){
+
+    companion object{
+        const val TAG = "SplashActivity"
+    }
+
+    private val binding by viewbind<ActivitySplashBinding>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The theme is set before super.onCreate so it applies to every view this activity
+        // inflates.
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_splash)
+
+        binding.versionText.text = AppUtils.getVersionName(this)
+        loadConfig()
+    }
+
+    /**
+     * MainActivity opens only when the response has status 200 and a non-null result list.
+     * Otherwise the splash screen stays up.
+     */
+    private fun loadConfig() {
+        try{
+            GlobalScope.launch{
+                var result = VideoNetwork.fetchAppConfigs()
+                if ((result != null) && (result.status == 200)){
+                    result.result?.let {list->
+                        for (config in list){
+                            // Keys not listed here are ignored. If a key appears twice, the later
+                            // entry overwrites the earlier one.
+                            when(config.configKey){
+                                "short_channel_url"->{
+                                    VideoGoApplication.videoBaseUrl = config.configValue
+                                }
+                                "short_video_type_id"->{
+                                    // toInt() throws NumberFormatException if the value is not a
+                                    // plain integer.
+                                    VideoGoApplication.shortVideoTypeId = config.configValue.toInt()
+                                }
+
+                            }
+                        }
+                        startActivity(Intent(this@SplashActivity,MainActivity::class.java))
+                    }
+                }
+            }
+        }catch (e:Exception){
+            e.message
+        }
+    }
+}
