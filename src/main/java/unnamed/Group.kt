@@ -8,6 +8,6 @@ import androidx.constraintlayout.widget.Group
  */
 inline fun Group.setOnClickListenerForReferencedIds(listener: View.OnClickListener?) {
     for (id in referencedIds) {
-        rootView.findViewById<View>(id).setOnClickListener(listener)
+        rootView.findViewById<View>(id)!!.setOnClickListener(listener)
     }
 }

@@ -4,16 +4,17 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import util.inflate
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.util.getItemView
 
 /**
- * Each getter looks up its view by id in the layout inflated by createView, so every id used here
+ * Each getter looks up its view by id in the layout inflated by getRootView, so every id used here
  * must exist in brvah_quick_view_load_more.
  */
-class DefaultLoadMoreView : LoadMoreView() {
+class DefaultLoadMoreView : BaseLoadMoreView() {
 
-    public override fun createView(parent: ViewGroup): View {
-        return parent.inflate(R.layout.brvah_quick_view_load_more)
+    override fun getRootView(parent: ViewGroup): View {
+        return parent.getItemView(R.layout.brvah_quick_view_load_more)
     }
 
     override fun getLoadingView(holder: BaseViewHolder): View {

@@ -15,12 +15,12 @@ object ServiceCreator {
      */
     private fun createOkHttpClient() =
         OkHttpClient.Builder()
-            .C(9, TimeUnit.SECONDS)
-            .i(10, TimeUnit.SECONDS)
-            .d()
+            .readTimeout(9, TimeUnit.SECONDS)
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .build()
             .let {
                 // once the application is initialized its shared client replaces the local one
-                if (VideoGoApplication.isInitialized) HttpClientFactory.createOkHttpClient() else it
+                if (VideoGoApplication.initialized) HttpClientFactory.createOkHttpClient() else it
             }!!
 
     /**
@@ -34,7 +34,7 @@ object ServiceCreator {
     /**
      * AppApi paths are relative to this base, which must keep its trailing slash.
      */
-    private val retrofit = Retrofit.Builder().baseUrl("https://app.videoservice.example/newapp/video/")
+    private val retrofit = Retrofit.Builder().baseUrl(VideoGoApplication.videoBaseUrl)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(okHttpClient)
         .build()

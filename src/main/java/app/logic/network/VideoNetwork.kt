@@ -47,12 +47,12 @@ object VideoNetwork {
 
     suspend fun fetchAppVersion(appName: String) = appApi.getAppVersion(appName).await()
 
-    suspend fun fetchMovieList(pg: Int, t: Int = VideoGoApplication.pageSize, url: String=VideoGoApplication.apiUrl) =
+    suspend fun fetchMovieList(pg: Int, t: Int = VideoGoApplication.shortVideoTypeId, url: String=VideoGoApplication.apiUrl) =
         originalMovieApi.findOriginalMovieList(url, t, pg).await()
 
     suspend fun fetchMovieDetail(id: Int, url: String=VideoGoApplication.apiUrl) =
         originalMovieApi.findOriginalMovie(url, id).await()
 
-    suspend fun searchMovies(wd: String, pg: Int, t: Int = VideoGoApplication.pageSize, url: String=VideoGoApplication.apiUrl) =
+    suspend fun searchMovies(wd: String, pg: Int, t: Int = VideoGoApplication.shortVideoTypeId, url: String=VideoGoApplication.apiUrl) =
        originalMovieApi.findOriginalMovieByKeywords(url, t, wd, pg).await()
 }

@@ -29,6 +29,6 @@ class OkHttpAppGlideModule : AppGlideModule() {
         super.registerComponents(context, glide, registry)
         // The !! makes Glide setup throw if the factory returns null.
         val client = HttpClientFactory.createOkHttpClient()!!
-        registry.y(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 }

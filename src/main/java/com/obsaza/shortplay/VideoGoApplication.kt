@@ -3,6 +3,7 @@ package com.obsaza.shortplay
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 class VideoGoApplication : Application() {
 
@@ -19,9 +20,11 @@ class VideoGoApplication : Application() {
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
 
-        const val videoBaseUrl: String = "https://app.videoservice.example/newapp/video/"
+        var videoBaseUrl: String = "https://app.videoservice.example/newapp/video/"
 
         var apiUrl: String = "https://subocaiji.com/api.php/provide/vod/from/subm3u8/at/json"
-        var pageSize: Int = 27
+        var shortVideoTypeId: Int = 27
+
+        fun isDebug() = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
 }

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import b1.m_2
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obsaza.shortplay.GlideApp
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.logic.model.OriginalMovie
 import com.obsaza.shortplay.app.ui.activity.PlayActivity
-import y1.b_2
 
 class SearchMovieAdapter(resultList: MutableList<OriginalMovie>, val picWidth: Int = 0, val picHeight: Int = 0) :
-    BaseQuickAdapter<OriginalMovie, BaseViewHolder>(R.layout.item_category_movie, resultList), m_2 {
+    BaseQuickAdapter<OriginalMovie, BaseViewHolder>(R.layout.item_category_movie, resultList), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: OriginalMovie) {
         // If either size is zero, the layout keeps its own size.
@@ -35,7 +35,7 @@ class SearchMovieAdapter(resultList: MutableList<OriginalMovie>, val picWidth: I
         } else {
             holder.setText(R.id.movie_remark, item.vodYear)
         }
-        b_2.j(context).p(item.vodPic).x0(R.drawable.pic_movie_pre_black).y(R.drawable.pic_movie_pre_background).m1(
+        GlideApp.with(context).load(item.vodPic).placeholder(R.drawable.pic_movie_pre_black).error(R.drawable.pic_movie_pre_background).into(
             holder.getView<ImageView>(
                 R.id.movie_img
             )

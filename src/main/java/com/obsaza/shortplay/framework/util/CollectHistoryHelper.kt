@@ -10,9 +10,9 @@ object CollectHistoryHelper {
     }
 
     fun updateCollect(collectHistoryDao: CollectHistoryDao, collectHistory: CollectHistory) {
-        // A record whose id is zero reaches no DAO call and is dropped.
+        // A record whose id is zero was never stored, so there is nothing to delete.
         if (collectHistory.id != 0L) {
-            collectHistoryDao.update(collectHistory)
+            collectHistoryDao.delete(collectHistory)
         }
     }
 }

@@ -32,10 +32,10 @@ object HttpClientFactory {
             builder.sslSocketFactory(factory, trustManagers[0] as X509TrustManager)
 
             // The values are minutes, not milliseconds.
-            builder.i(1, TimeUnit.MINUTES)
-            builder.C(1, TimeUnit.MINUTES)
-            builder.I(1, TimeUnit.MINUTES)
-            builder.f(2, TimeUnit.MINUTES)
+            builder.connectTimeout(1, TimeUnit.MINUTES)
+            builder.readTimeout(1, TimeUnit.MINUTES)
+            builder.writeTimeout(1, TimeUnit.MINUTES)
+            builder.callTimeout(2, TimeUnit.MINUTES)
 
             return builder.build()
         } catch (e: Exception) {

@@ -49,8 +49,8 @@ class BottomSheet : Sheet() {
         width: Int? = null,
         func: BottomSheet.() -> Unit
     ): BottomSheet {
-        D(ctx)
-        C(width)
+        windowContext = ctx
+        this.width = width
         func()
         // func runs before the fields below are assigned, so list, position and rLayoutId win over
         // any values func sets for them.
@@ -72,7 +72,7 @@ class BottomSheet : Sheet() {
     }
 
     // Content of the sheet.
-    override fun q0(): View {
+    override fun onCreateLayoutView(): View {
         // Any layout other than sheet_bottom inflates the detail binding, so only one of binding
         // and detailBinding is ever initialised.
         if (layoutId == R.layout.sheet_bottom) {
@@ -116,7 +116,7 @@ class BottomSheet : Sheet() {
                         holder: BaseViewHolder,
                         item: MovieUrlModel
                     ) {
-                        holder.setText(R.id.serial_num, item.title)
+                        holder.setText(R.id.serial_num, item.name)
                         // Only the row at selectedIndex gets the accent colour; every other row is
                         // reset to white, because holders are recycled.
                         if (selectedIndex == holder.absoluteAdapterPosition) {
@@ -127,7 +127,7 @@ class BottomSheet : Sheet() {
                     }
 
                 }
-            adapter.w1 { adapter, _, position ->
+            adapter.setOnItemClickListener { adapter, _, position ->
                 if (position != selectedIndex) {
                     onSerialSelected?.invoke(position)
                     dismiss()
@@ -165,13 +165,13 @@ class BottomSheet : Sheet() {
         width: Int? = null,
         func: BottomSheet.() -> Unit
     ): BottomSheet {
-        D(ctx)
-        C(width)
+        windowContext = ctx
+        this.width = width
         func()
         // Here func runs before serials, selectedIndex and layoutId are assigned, and these calls
         // come after it.
-        H()
-        I(SheetStyle.BOTTOM_SHEET)
+        show()
+        style(SheetStyle.BOTTOM_SHEET)
         serials = list
         selectedIndex = position
         layoutId = rLayoutId

@@ -1,23 +1,24 @@
 package com.obsaza.shortplay.app.ui.activity
 
-import aboutitem.AboutItem
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.databinding.ActivityAboutBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
-import com.obsaza.shortplay.framework.util.AppInfoUtil
+import com.obsaza.shortplay.framework.util.AppUtils
+import mehdi.sakout.aboutpage.AboutPage
+import mehdi.sakout.aboutpage.Element
 
 class AboutActivity : BaseActivity() {
 
-    private val binding by a_2(ActivityAboutBinding::class.java, this)
+    private val binding by ActivityViewBinding(ActivityAboutBinding::class.java, this)
 
     /** 免责申明 */
-    private fun buildDisclaimerItem(): AboutItem =
-        AboutItem().apply {
+    private fun buildDisclaimerItem(): Element =
+        Element().apply {
             setTitle("免责申明")
             setIconDrawable(R.mipmap.icon_disclaimer)
             setValue("https://app.example/disclaimer")
@@ -31,8 +32,8 @@ class AboutActivity : BaseActivity() {
         }
 
     /** 隐私政策 */
-    private fun buildPrivacyPolicyItem(): AboutItem =
-        AboutItem().apply {
+    private fun buildPrivacyPolicyItem(): Element =
+        Element().apply {
             setTitle("隐私政策")
             setIconDrawable(R.mipmap.icon_disclaimer)
             setValue("https://app.example/privacy-policy")
@@ -49,29 +50,29 @@ class AboutActivity : BaseActivity() {
         setContentView(R.layout.activity_about)
 
         // 通用布局
-        val aboutView = mehdi.sakout.aboutpage.a_2(this, true)
-            .x(false)
+        val aboutView = AboutPage(this, true)
+            .isRTL(false)
             // 应用图标
-            .B(R.drawable.logo)
+            .setImage(R.drawable.logo)
             // 应用描述
-            .A("海量短剧，永久免费")
+            .setDescription("海量短剧，永久免费")
             // 应用信息
-            .i("APP信息")
+            .addGroup("APP信息")
             // 版本
-            .l(AboutItem().setTitle("版本: ${AppInfoUtil.getVersionName(this)}"))
-            .l(buildDisclaimerItem())
-            .l(buildPrivacyPolicyItem())
-            .i("与我联系")
-            .c("contact@mail.example")
-            .m("com.obsaza.shortplay")
-            .u()
+            .addItem(Element().setTitle("版本: ${AppUtils.getVersionName(this)}"))
+            .addItem(buildDisclaimerItem())
+            .addItem(buildPrivacyPolicyItem())
+            .addGroup("与我联系")
+            .addEmail("contact@mail.example")
+            .addPlayStore("com.obsaza.shortplay")
+            .create()
 
         // getStringExtra returns null when the launcher sent no "title" extra.
-        binding.toolbarLayout.titleBar.tvTitle.text =intent.getStringExtra("title")
+        binding.toolbarLayout.layoutTitleBar.title.text =intent.getStringExtra("title")
         binding.relativeLayout.addView(aboutView)
 
         // 返回（1500ms 内的重复点击被忽略，每次点击都会重新计时）
-        binding.toolbarLayout.titleBar.imgBack.setOnClickListener(object : View.OnClickListener {
+        binding.toolbarLayout.layoutTitleBar.imgBack.setOnClickListener(object : View.OnClickListener {
             var lastClick = 0L
             override fun onClick(v: View?) {
                 // lastClick starts at 0, so the first tap sees an interval equal to the current

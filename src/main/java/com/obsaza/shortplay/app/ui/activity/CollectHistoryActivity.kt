@@ -21,7 +21,7 @@ import com.obsaza.shortplay.databinding.ActivityCollectHistoryBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
 import com.obsaza.shortplay.framework.util.CollectHistoryHelper
 import com.obsaza.shortplay.framework.util.DensityUtils
-import com.obsaza.shortplay.framework.util.setSafeListener
+import com.obsaza.shortplay.framework.util.setOnDebouncedClick
 import app.db.history.CollectHistoryDao
 
 class CollectHistoryActivity : BaseActivity() {
@@ -29,15 +29,15 @@ class CollectHistoryActivity : BaseActivity() {
     private val binding: ActivityCollectHistoryBinding by viewbind()
 
     private val backBtn: ImageView by lazy {
-        binding.toolbarLayout.toolbar.backBtn
+        binding.toolbarLayout.layoutTitleBar.imgBack
     }
 
     private val titleView: TextView by lazy {
-        binding.toolbarLayout.toolbar.titleText
+        binding.toolbarLayout.layoutTitleBar.title
     }
 
     private val workBtn: ImageView by lazy {
-        binding.toolbarLayout.toolbar.workBtn
+        binding.toolbarLayout.layoutTitleBar.imgDoWork
     }
 
     private var itemWidth = 0
@@ -49,7 +49,7 @@ class CollectHistoryActivity : BaseActivity() {
     }
 
     private val database: CollectHistoryDao by lazy {
-        AppDatabase.getInstance(this).searchHistoryDao()
+        AppDatabase.getInstance(this).collectHistoryDao()
     }
 
     private lateinit var historyAdatper: BaseQuickAdapter<CollectHistory, BaseViewHolder>
@@ -57,29 +57,29 @@ class CollectHistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_collect_history)
         titleView.text = intent.getStringExtra("title")
-        backBtn.setSafeListener {
+        backBtn.setOnDebouncedClick {
             finish()
         }
 
         workBtn.setImageResource(R.mipmap.ic_delete)
         workBtn.visibility = View.VISIBLE
 
-        workBtn.setSafeListener {
-            InfoSheet().O1(this) {
+        workBtn.setOnDebouncedClick {
+            InfoSheet().show(this) {
                 style(SheetStyle.DIALOG)
                 this@CollectHistoryActivity.setTheme(R.style.BottomSheetSignNightTheme)
-                d1("清空记录")
-                q1("将清空所有记录，确定？")
-                t0(R.string.cancel) {}
-                C1(R.string.ok) {
+                title("清空记录")
+                content("将清空所有记录，确定？")
+                onNegative(R.string.cancel) {}
+                onPositive(R.string.ok) {
                     // The store is cleared first, then the in-memory list, and then the whole grid
                     // is refreshed, since every row is gone.
                     CollectHistoryHelper.clearAll(database)
                     history.clear()
                     historyAdatper.notifyDataSetChanged()
                 }
-                U(false)
-                i(false)
+                cancelableOutside(false)
+                isCancelable = false
             }
         }
 
@@ -98,7 +98,7 @@ class CollectHistoryActivity : BaseActivity() {
                         params.height = itemHeight
                         itemLayout.layoutParams = params
                     }
-                    Glide.with(L())
+                    Glide.with(context)
                         .load(item.movie?.vodPic)
                         .into(holder.getView<ImageView>(R.id.movie_img))
                     holder.setText(R.id.movie_name, item.movie?.vodName)
@@ -134,17 +134,17 @@ class CollectHistoryActivity : BaseActivity() {
         recycler.adapter = historyAdatper
         history = database.getAll()
         if (!history.isNullOrEmpty()) {
-            historyAdatper.q1(history)
+            historyAdatper.setNewInstance(history)
         } else {
             // The empty layout is shown only when the stored history comes back empty.
-            historyAdatper.X0(R.layout.empty_view)
+            historyAdatper.setEmptyView(R.layout.empty_view)
         }
     }
 
     // Three columns share the width left after the list padding; items keep a 5:7 aspect ratio
     private fun updateItemSize() {
         itemWidth = (resources.displayMetrics.widthPixels
-                - DensityUtils.toPx(
+                - DensityUtils.dpToPx(
             this@CollectHistoryActivity,
             binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight
         )) / 3
@@ -171,21 +171,21 @@ class CollectHistoryActivity : BaseActivity() {
         position: Int
     ) {
         val item = adapter.data[position] as CollectHistory
-        InfoSheet().O1(this) {
+        InfoSheet().show(this) {
             style(SheetStyle.DIALOG)
             this@CollectHistoryActivity.setTheme(R.style.BottomSheetSignNightTheme)
-            d1("删除记录")
-            q1("将删除此条记录数据，确定？")
-            t0(R.string.cancel) {}
-            C1(R.string.ok) {
+            title("删除记录")
+            content("将删除此条记录数据，确定？")
+            onNegative(R.string.cancel) {}
+            onPositive(R.string.ok) {
                 // The database call runs before the item leaves the in-memory list, so the grid is
                 // refreshed only after the store has been changed.
                 CollectHistoryHelper.updateCollect(database, item)
                 history.remove(item)
                 historyAdatper.notifyDataSetChanged()
             }
-            U(false)
-            i(false)
+            cancelableOutside(false)
+            isCancelable = false
         }
     }
 

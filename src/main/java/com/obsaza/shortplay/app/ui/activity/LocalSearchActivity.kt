@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.hi.dhl.binding.viewbind
-import com.maxkeppeler.sheets.core.n_2
+import com.maxkeppeler.sheets.core.SheetStyle
 import com.maxkeppeler.sheets.info.InfoSheet
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.adapter.SearchMovieAdapter
@@ -21,7 +21,7 @@ import com.obsaza.shortplay.app.ui.viewmodel.LocalSearchViewModel
 import com.obsaza.shortplay.databinding.ActivityLocalSearchBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
 import com.obsaza.shortplay.framework.util.DensityUtils
-import com.obsaza.shortplay.framework.util.setSafeListener
+import com.obsaza.shortplay.framework.util.setOnDebouncedClick
 import app.db.history.SearchHistoryDao
 import java.util.Date
 import kotlin.concurrent.thread
@@ -73,7 +73,7 @@ class LocalSearchActivity : BaseActivity() {
 
         // 初始化 Adapter
         movieAdapter = SearchMovieAdapter(movieList, itemWidth, itemHeight)
-        movieAdapter.M0(true)
+        movieAdapter.animationEnable = true
 
         // 设置 RecyclerView
         recyclerView.layoutManager = GridLayoutManager(this, 3)
@@ -89,7 +89,7 @@ class LocalSearchActivity : BaseActivity() {
         binding.searchSearchview.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 query?.apply {
-                    binding.searchHistoryLabels.b()
+                    binding.searchHistoryLabels.clearAllSelect()
                     keyword = query
                     viewModel.resetPage()
                     viewModel.search(keyword)
@@ -112,28 +112,28 @@ class LocalSearchActivity : BaseActivity() {
                 return false
             }
         })
-        binding.searchImgBack.setSafeListener {
+        binding.searchImgBack.setOnDebouncedClick {
             this@LocalSearchActivity.onBackPressed()
         }
 
-        binding.deleteHistory.setSafeListener {
+        binding.deleteHistory.setOnDebouncedClick {
             InfoSheet().apply {
 
                 show(this@LocalSearchActivity) {
-                    I(n_2.DIALOG)
+                    style(SheetStyle.DIALOG)
                     this@LocalSearchActivity.setTheme(R.style.BottomSheetSignNightTheme)
-                    d1("清空记录")
-                    q1("将清空搜索记录，确定？")
-                    t0(R.string.cancel) {
+                    title("清空记录")
+                    content("将清空搜索记录，确定？")
+                    onNegative(R.string.cancel) {
                     }
-                    C1(R.string.ok) {
+                    onPositive(R.string.ok) {
                         historyList.clear()
                         binding.searchHistoryLayout.visibility = View.GONE
                         binding.searchHistoryLabels.setLabels(historyList)
                         searchHistoryDao.clearAll()
                     }
-                    U(false)
-                    i(false)
+                    cancelableOutside(false)
+                    isCancelable = false
                 }
             }
         }
@@ -153,10 +153,10 @@ class LocalSearchActivity : BaseActivity() {
 
     private fun setupLoadMore() {
         viewModel.resetPage()
-        movieAdapter.g0().apply {
-            a { loadMoreMovies() }
-            F(true)
-            I(false)
+        movieAdapter.loadMoreModule.apply {
+            setOnLoadMoreListener { loadMoreMovies() }
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
         }
     }
 
@@ -171,31 +171,31 @@ class LocalSearchActivity : BaseActivity() {
             binding.searchResultRecyclerview.visibility = View.VISIBLE
             binding.emptyImage.visibility = View.GONE
             if (!movies.isNullOrEmpty()) {
-                movieAdapter.g0().G(true)
+                movieAdapter.loadMoreModule.isEnableLoadMore = true
                 // 如果是第一页，替换数据；否则追加数据
-                if (viewModel.isFirstPage) {
-                    movieAdapter.q1(movies)
+                if (viewModel.isFirstPage()) {
+                    movieAdapter.setList(movies)
                 } else {
-                    movieAdapter.m(movies)
+                    movieAdapter.addData(movies)
                 }
-                movieAdapter.g0().y()
+                movieAdapter.loadMoreModule.loadMoreComplete()
                 // The page advances only after a non-empty page arrives, so the next load-more
                 // asks for the following page.
                 viewModel.nextPage()
-            } else if (!viewModel.isFirstPage) {
+            } else if (!viewModel.isFirstPage()) {
                 // 没有更多数据
-                movieAdapter.g0().B()
+                movieAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 // An empty first page shows the empty view instead of a blank grid.
-                movieAdapter.Y0(createEmptyView())
+                movieAdapter.setEmptyView(createEmptyView())
             }
         }
-        movieAdapter.X0(R.layout.empty_view)
+        movieAdapter.setEmptyView(R.layout.empty_view)
     }
 
     private fun showLoading() {
-        movieAdapter.n1(null)
-        movieAdapter.X0(R.layout.loading_view)
+        movieAdapter.setNewInstance(null)
+        movieAdapter.setEmptyView(R.layout.loading_view)
     }
 
     private fun saveSearchHistory(searchHistoryDao: SearchHistoryDao) {

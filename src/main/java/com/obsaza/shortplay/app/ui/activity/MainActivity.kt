@@ -21,7 +21,7 @@ import com.obsaza.shortplay.app.ui.fragment.HomeFragment
 import com.obsaza.shortplay.app.ui.fragment.TopbarFragment
 import com.obsaza.shortplay.databinding.ActivityMainBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
-import com.obsaza.shortplay.framework.util.VersionUtils
+import com.obsaza.shortplay.framework.util.AppUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logic.network.VideoNetwork
@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
     private fun setupTopbar() {
         val tag_title = resources.getString(R.string.nav_home)
         supportFragmentManager.beginTransaction()
-            .replace(R.id.home_search_layout, TopbarFragment.factory.create(tag_title))
+            .replace(R.id.home_search_layout, TopbarFragment.newInstance(tag_title))
             .commit()
     }
 
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity() {
                         runOnUiThread {
                             showNewVersionSheet(appVersion)
                         }
-                    } else if (appVersion.versionCode > VersionUtils.getApkVersionCode(this@MainActivity).toInt()) {
+                    } else if (appVersion.versionCode > AppUtils.getApkVersionCode(this@MainActivity).toInt()) {
                         runOnUiThread {
                             showUpgradeSheet(appVersion)
                         }
@@ -255,9 +255,9 @@ class MainActivity : BaseActivity() {
     private fun showNewVersionSheet(appVersion: AppVersion) {
         InfoSheet().show(this@MainActivity) {
             this@MainActivity.setTheme(R.style.BottomSheetSignNightTheme)
-            d1("更新版本")
-            q1("很抱歉通知您，当前APP已经停止维护，如果您需要继续使用，请您下载新版本APP")
-            t0(R.string.cancel) {
+            title("更新版本")
+            content("很抱歉通知您，当前APP已经停止维护，如果您需要继续使用，请您下载新版本APP")
+            onNegative(R.string.cancel) {
                 // Cancel closes the activity only when isForce() returns 1. Any other value leaves
                 // it open.
                 if (appVersion.isForce() == 1) {
@@ -265,29 +265,29 @@ class MainActivity : BaseActivity() {
                 }
 
             }
-            C1(R.string.ok) {
+            onPositive(R.string.ok) {
                 openMarket(appVersion.newName);
             }
-            U(false)
-            i(false)
+            cancelableOutside(false)
+            isCancelable = false
         }
     }
 
     private fun showUpgradeSheet(appVersion: AppVersion) {
         InfoSheet().show(this@MainActivity) {
             this@MainActivity.setTheme(R.style.BottomSheetSignNightTheme)
-            d1("升级")
-            q1("当前版本较低，需要升级")
-            t0(R.string.cancel) {
+            title("升级")
+            content("当前版本较低，需要升级")
+            onNegative(R.string.cancel) {
                 if (appVersion.isForce() == 1) {
                     finish()
                 }
             }
-            C1(R.string.ok) {
+            onPositive(R.string.ok) {
                 openMarket("com.example.videoapp");
             }
-            U(false)
-            i(false)
+            cancelableOutside(false)
+            isCancelable = false
         }
     }
 }

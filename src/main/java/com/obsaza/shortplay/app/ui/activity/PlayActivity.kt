@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.maxkeppeler.sheets.core.c_2
+import com.maxkeppeler.sheets.core.IconButton
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.logic.AppDatabase
 import com.obsaza.shortplay.app.logic.model.CollectHistory
@@ -19,9 +19,9 @@ import com.obsaza.shortplay.app.ui.fragment.VideoFragment
 import com.obsaza.shortplay.databinding.ActivityPlayBinding
 import com.obsaza.shortplay.framework.base.BaseAdActivity
 import com.obsaza.shortplay.framework.util.MovieUrlModel
-import com.obsaza.shortplay.framework.util.ToastUtils
+import com.obsaza.shortplay.framework.util.showToast
 import com.obsaza.shortplay.framework.widget.BottomSheet
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.smart.adapter.SmartViewPager2Adapter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class PlayActivity : BaseAdActivity() {
     private val tag = "PlayActivity"
     private var movieItemUrl: String? = null
     private var playList = mutableListOf<MovieUrlModel>()
-    private val historyDao by lazy { AppDatabase.getInstance(this).searchHistoryDao() }
+    private val historyDao by lazy { AppDatabase.getInstance(this).collectHistoryDao() }
 
     // PagerAdapter
     private val pagerAdapter by lazy {
@@ -46,7 +46,7 @@ class PlayActivity : BaseAdActivity() {
     }
 
     override fun onBackPressed() {
-        b_2.I()
+        GSYVideoManager.releaseAllVideos()
         super.onBackPressed()
     }
 
@@ -133,13 +133,13 @@ class PlayActivity : BaseAdActivity() {
             if (existingHistory != null) {
                 historyDao.delete(existingHistory!!)
                 binding.collectBtn.setImageResource(R.mipmap.collect)
-                ToastUtils.showToast("取消成功", this@PlayActivity, Toast.LENGTH_SHORT)
+                "取消成功".showToast(this@PlayActivity, Toast.LENGTH_SHORT)
             } else {
                 val collectHistory = CollectHistory()
                 collectHistory.movie = movie
                 historyDao.insert(collectHistory)
                 binding.collectBtn.setImageResource(R.mipmap.collect_active)
-                ToastUtils.showToast("追剧成功", this@PlayActivity, Toast.LENGTH_SHORT)
+                "追剧成功".showToast(this@PlayActivity, Toast.LENGTH_SHORT)
             }
         }
         binding.viewPager2.adapter = pagerAdapter
@@ -201,24 +201,23 @@ class PlayActivity : BaseAdActivity() {
     }
 
     private fun showBottomSheet(title: String?) {
-        BottomSheet().show(
+        BottomSheet().setupAndShow(
             this,
             R.layout.sheet_bottom,
             playList,
             binding.viewPager2.currentItem
         ) {
-            setTitle(title ?: "选集")
+            title(title ?: "选集")
             this@PlayActivity.setTheme(R.style.BottomSheetSignNightTheme)
-            setCloseButton(c_2(R.mipmap.icon_close)) { dismiss() }
-            setOnSerialSelected { selectEpisode(it) }
-            setDraggable(false)
-            setShowHandle(false)
+            withIconButton(IconButton(R.mipmap.icon_close)) { dismiss() }
+            setOnSerialSelected { it?.let { selectEpisode(it) } }
+            draggable(false)
+            displayHandle(false)
             setCancelable(false)
-            setShowSearch(false)
         }
     }
 
-    private fun selectEpisode(index: Int) {
+    fun selectEpisode(index: Int) {
         // Ad timing
         if (index <= playList.size) {
             if (index > 0) {

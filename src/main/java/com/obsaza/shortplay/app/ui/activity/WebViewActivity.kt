@@ -44,9 +44,9 @@ class WebViewActivity: BaseActivity(), AdvancedWebView.Listener {
     override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
     }
 
-    override fun w(url: String?) {
+    override fun onPageFinished(url: String?) {
     }
 
-    override fun x(url: String?) {
+    override fun onExternalPageRequest(url: String?) {
     }
 }

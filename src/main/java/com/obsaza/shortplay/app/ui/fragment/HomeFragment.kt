@@ -18,7 +18,7 @@ import com.obsaza.shortplay.databinding.FragmentHomeBinding
 import com.obsaza.shortplay.framework.util.DensityUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import n2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class HomeFragment: Fragment(){
 
@@ -100,11 +100,11 @@ class HomeFragment: Fragment(){
         // The pending refresh and load-more flags are cleared before the list is updated, whether
         // the result succeeded or failed.
         if (refreshing) {
-            refreshLayout.N()
+            refreshLayout.finishRefresh()
             refreshing = false
         }
         if (loadingMore) {
-            refreshLayout.g()
+            refreshLayout.finishLoadMore()
             loadingMore = false
         }
 
@@ -113,35 +113,35 @@ class HomeFragment: Fragment(){
         // On the first page, the adapter's data is replaced, including with a null result on
         // failure. Later pages are appended, and only when the result holds a value.
         if (viewModel.isFirstPage()) {
-            movieAdapter.q1(movies)
+            movieAdapter.setList(movies)
         } else {
-            movies?.let { movieAdapter.m(it) }
+            movies?.let { movieAdapter.addData(it) }
         }
     }
 
     private fun setupRecyclerView() {
         movieList = mutableListOf()
         movieAdapter = SearchMovieAdapter(movieList, itemWidth, itemHeight)
-        movieAdapter.M0(true)
+        movieAdapter.animationEnable = true
 
         val recyclerView = binding.resultRecyclerview
         // The three columns here must match the division by 3 in computeItemSize.
         val layoutManager = GridLayoutManager(activity, 3)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = movieAdapter
-        movieAdapter.n1(null)
-        movieAdapter.X0(R.layout.loading_view)
+        movieAdapter.setNewInstance(null)
+        movieAdapter.setEmptyView(R.layout.loading_view)
     }
 
     private fun setupRefresh() {
-        refreshLayout.h0(true)
-        refreshLayout.M(ClassicsHeader(activity))
-        refreshLayout.K(ClassicsFooter(activity))
-        refreshLayout.I { onRefresh(it) }
-        refreshLayout.A { onLoadMore(it) }
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setRefreshHeader(ClassicsHeader(activity))
+        refreshLayout.setRefreshFooter(ClassicsFooter(activity))
+        refreshLayout.setOnRefreshListener { onRefresh(it) }
+        refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
     }
 
-    private fun onRefresh(layout: f_2) {
+    private fun onRefresh(layout: RefreshLayout) {
         refreshing = true
         // A refresh restarts from page 1, so the next result counts as the first page and replaces
         // the list.
@@ -149,7 +149,7 @@ class HomeFragment: Fragment(){
         viewModel.requestPage(viewModel.page)
     }
 
-    private fun onLoadMore(layout: f_2) {
+    private fun onLoadMore(layout: RefreshLayout) {
         loadingMore = true
         // The page number goes up before the request, so the result is treated as a later page and
         // appended.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.ui.activity.AboutActivity
 import com.obsaza.shortplay.app.ui.activity.LocalSearchActivity
@@ -18,7 +18,7 @@ import com.obsaza.shortplay.databinding.FragmentTopbarBinding
  */
 class TopbarFragment : Fragment() {
 
-    private val binding: FragmentTopbarBinding by c_2(FragmentTopbarBinding::class.java, this)
+    private val binding: FragmentTopbarBinding by FragmentViewBinding(FragmentTopbarBinding::class.java, this)
 
 
     private var classify: String? = null

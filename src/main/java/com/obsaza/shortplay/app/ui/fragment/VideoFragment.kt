@@ -4,25 +4,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import cache.CacheManagerFactory
-import callback.SampleVideoCallback
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.TransferListener
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.ui.activity.PlayActivity
 import com.obsaza.shortplay.databinding.FragmentVideoBinding
 import com.obsaza.shortplay.framework.base.BaseFragment
 import com.obsaza.shortplay.framework.base.NewListGSYVideoPlayer
 import com.obsaza.shortplay.framework.util.MovieUrlModel
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import contract.BeanReceiver
-import datasource.HttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import java.io.File
-import option.PlayerOptionModel
 import tv.danmaku.ijk.media.exo2.Exo2PlayerManager
 import tv.danmaku.ijk.media.exo2.ExoMediaSourceInterceptListener
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager
@@ -44,7 +44,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
      */
     private lateinit var originalMovie: MovieUrlModel
 
-    private val binding: FragmentVideoBinding by c_2(FragmentVideoBinding::class.java, this)
+    private val binding: FragmentVideoBinding by FragmentViewBinding(FragmentVideoBinding::class.java, this)
 
 
     private val player: NewListGSYVideoPlayer by lazy {
@@ -138,7 +138,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
         // These setters are static, so they change the player and cache type for every GSY player
         // in the process, not just this one.
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
-        CacheManagerFactory.setCacheManager(ExoPlayerCacheManager::class.java)
+        CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
 
         ExoSourceManager.setExoMediaSourceInterceptListener(object :
             ExoMediaSourceInterceptListener {
@@ -164,7 +164,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
                 mapHeadData: Map<String?, String?>?,
                 allowCrossProtocolRedirects: Boolean
             ): DataSource.Factory {
-                val httpDS = HttpDataSourceFactory(
+                val httpDS = DefaultHttpDataSourceFactory(
                     userAgent,
                     listener,
                     connectTimeoutMills,
@@ -175,7 +175,8 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
 
                 // header
                 mapHeadData?.let {
-                    httpDS.setDefaultRequestProperties(it)
+                    @Suppress("UNCHECKED_CAST")
+                    httpDS.setDefaultRequestProperties(it as Map<String, String>)
                 }
 
 
@@ -186,10 +187,10 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
 
         // protocol_whitelist and allowed_extensions are FFmpeg option names. "ALL" lifts the
         // extension check on segment files.
-        val protocolWhitelist = PlayerOptionModel(1, "protocol_whitelist", "crypto,file,http,https,tcp,tls,udp")
-        val formatWhitelist = PlayerOptionModel(1, "allowed_extensions", "ALL")
+        val protocolWhitelist = VideoOptionModel(1, "protocol_whitelist", "crypto,file,http,https,tcp,tls,udp")
+        val formatWhitelist = VideoOptionModel(1, "allowed_extensions", "ALL")
 
-        b_2.D().w(ArrayList<PlayerOptionModel>().apply {
+        GSYVideoManager.instance().setOptionModelList(ArrayList<VideoOptionModel>().apply {
             add(protocolWhitelist)
             add(formatWhitelist)
         })
@@ -213,18 +214,18 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
 
 
         gsyVideoOptionBuilder
-            .setUrl(originalMovie.link)
+            .setUrl(originalMovie.url)
             .setVideoTitle(
-                originalMovie.title + " " + originalMovie.movie?.vodName
+                originalMovie.name + " " + originalMovie.movie?.vodName
             )
-            .setVideoAllCallBack(object : SampleVideoCallback() {
+            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
                     if (activity != null) {
                         // The cast assumes the host is PlayActivity; any other host throws
                         // ClassCastException.
                         val activity = activity as PlayActivity
                         // Selects the next episode by order, e.g. order 3 selects 4.
-                        activity.selectEpisode(originalMovie.order + 1)
+                        activity.selectEpisode(originalMovie.sort + 1)
                     }
 
                     super.onAutoComplete(url, *objects)

@@ -1,0 +1,3 @@
+package com.obsaza.shortplay.app.logic.model
+
+data class AppConfig(val configKey: String, val configValue: String)

@@ -1,0 +1,3 @@
+package com.obsaza.shortplay.app.logic.model
+
+data class BaseResponse<T>(val status: Int, val result: T?)

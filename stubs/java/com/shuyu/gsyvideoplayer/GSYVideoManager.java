@@ -1,0 +1,46 @@
+// Stand-in for GSYVideoPlayer's GSYVideoManager: keeps the player options and releases live players.
+package com.shuyu.gsyvideoplayer;
+
+import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public class GSYVideoManager {
+    private static final GSYVideoManager INSTANCE = new GSYVideoManager();
+    private static final Set<StandardGSYVideoPlayer> PLAYERS =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
+
+    private List<VideoOptionModel> optionModelList = new ArrayList<>();
+
+    public static GSYVideoManager instance() {
+        return INSTANCE;
+    }
+
+    public void setOptionModelList(List<VideoOptionModel> optionModelList) {
+        this.optionModelList = optionModelList;
+    }
+
+    public List<VideoOptionModel> getOptionModelList() {
+        return optionModelList;
+    }
+
+    /** Called by each player as it is created; held weakly, so dead players drop out. */
+    public static void register(StandardGSYVideoPlayer player) {
+        PLAYERS.add(player);
+    }
+
+    public static void releaseAllVideos() {
+        List<StandardGSYVideoPlayer> alive;
+        synchronized (PLAYERS) {
+            alive = new ArrayList<>(PLAYERS);
+        }
+        for (StandardGSYVideoPlayer player : alive) {
+            player.release();
+        }
+    }
+}
