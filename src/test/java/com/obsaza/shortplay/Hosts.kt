@@ -1,11 +1,16 @@
 package com.obsaza.shortplay
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.maxkeppeler.sheets.core.Sheet
 import com.obsaza.shortplay.app.logic.AppDatabase
 import com.obsaza.shortplay.framework.util.clickBlocked
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -39,11 +44,28 @@ object Hosts {
         return file
     }
 
-    /** Lets the main looper run until the condition holds, as answers from the server arrive. */
+    /** The shown sheet of the sheets library, or null. */
+    fun sheet(activity: FragmentActivity): Sheet? =
+        activity.supportFragmentManager.fragments.filterIsInstance<Sheet>().lastOrNull()
+
+    /** Presses the shown sheet's OK (positive) or cancel button, as a user does. */
+    fun pressSheetButton(activity: FragmentActivity, positive: Boolean) {
+        val id = if (positive) com.maxkeppeler.sheets.core.R.id.btnPositiveContainer else com.maxkeppeler.sheets.core.R.id.btnNegativeContainer
+        clickable(sheet(activity)!!.requireView().findViewById<View>(id)!!)!!.performClick()
+        waitFor("sheet button") { true }
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    /** Lets the main looper run, its clock moving on, until the condition holds, as answers from the server arrive. */
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(20)
         }

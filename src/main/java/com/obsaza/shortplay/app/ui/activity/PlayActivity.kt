@@ -219,7 +219,7 @@ class PlayActivity : BaseAdActivity() {
 
     fun selectEpisode(index: Int) {
         // Ad timing
-        if (index <= playList.size) {
+        if (index < playList.size) {
             if (index > 0) {
                 showRewardedInterstitialAd {
 
