@@ -6,7 +6,8 @@ import com.obsaza.shortplay.R
 
 /**
  * Asks the user about the ads at a stored milestone; the answer goes to the callback, which stores
- * the new count.
+ * the new count. The caller is in onRestart, before its fragments may be shown, so the prompt
+ * shows once the screen is back.
  */
 object AdSwitchHelper {
 
@@ -15,7 +16,7 @@ object AdSwitchHelper {
         fun onCountUp()
     }
 
-    fun show(activity: Activity, callback: Callback) {
+    fun show(activity: Activity, callback: Callback) = activity.window.decorView.post {
         InfoSheet().show(activity) {
             activity.setTheme(R.style.BottomSheetSignNightTheme)
             title("广告设置")

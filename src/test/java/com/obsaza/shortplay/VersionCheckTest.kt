@@ -1,5 +1,6 @@
 package com.obsaza.shortplay
 
+import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import com.obsaza.shortplay.app.ui.activity.MainActivity
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,41 @@ class VersionCheckTest {
         Hosts.pressSheetButton(again, positive = false)
         assertFalse(again.isFinishing)
     }
+
+    @Test
+    fun adSwitchPromptAtAMilestoneStoresTheAnswerAndThenStaysAway() {
+        Hosts.start()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("top_video", Context.MODE_PRIVATE)
+        prefs.edit().putString("ad_switch_count", "50").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get()
+        Hosts.waitFor { true }
+        assertNull(Hosts.sheet(home))
+
+        controller.pause().stop().restart().start().resume()
+        Hosts.waitFor("prompt") { Hosts.sheet(home)?.view != null && sheetTitle(home) == "广告设置" }
+        Hosts.pressSheetButton(home, positive = false)
+        assertEquals("49", prefs.getString("ad_switch_count", ""))
+        Hosts.waitFor("prompt closed") { Hosts.sheet(home) == null }
+
+        controller.pause().stop().restart().start().resume()
+        Hosts.waitFor { true }
+        assertNull(Hosts.sheet(home))
+    }
+
+    @Test
+    fun adSwitchPromptAnswerUpStoresOneMore() {
+        Hosts.start()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("top_video", Context.MODE_PRIVATE)
+        prefs.edit().putString("ad_switch_count", "10").commit()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().stop().restart().start().resume()
+        Hosts.waitFor("prompt") { Hosts.sheet(controller.get())?.view != null && sheetTitle(controller.get()) == "广告设置" }
+        Hosts.pressSheetButton(controller.get(), positive = true)
+        assertEquals("11", prefs.getString("ad_switch_count", ""))
+    }
+
+    private fun sheetTitle(home: MainActivity) = sheetText(home, com.maxkeppeler.sheets.core.R.id.title)
 
     @Test
     fun sameVersionShowsNothing() {
