@@ -6,11 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.maxkeppeler.sheets.core.R as SheetsR
 import com.obsaza.shortplay.app.logic.AppDatabase
 import com.obsaza.shortplay.app.logic.model.CollectHistory
 import com.obsaza.shortplay.app.logic.model.OriginalMovie
@@ -61,13 +59,6 @@ class FollowListTest {
     private fun CollectHistoryActivity.cell(position: Int, id: Int) =
         grid().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id)!!.text.toString()
 
-    private fun pressOk(activity: CollectHistoryActivity) {
-        shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.fragments.single { it is DialogFragment }
-        sheet.requireView().findViewById<ViewGroup>(SheetsR.id.btnPositiveContainer)!!.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun listShowsFollowedDramasNewestFirstAndOpensThem() {
         val list = open()
@@ -94,7 +85,7 @@ class FollowListTest {
     fun longPressDeleteKeepsTheDramaGoneAfterReopening() {
         val list = open()
         list.grid().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        pressOk(list)
+        Hosts.pressSheetButton(list, positive = true)
         assertEquals(listOf(1001L), list.ids())
         assertEquals(1, list.grid().adapter!!.itemCount)
         assertEquals(listOf(1001L), dao.getAll().map { it.movie!!.vodId })
@@ -105,7 +96,7 @@ class FollowListTest {
     fun trashClearsTheWholeListAndStore() {
         val list = open()
         list.v<View>(R.id.img_doWork).performClick()
-        pressOk(list)
+        Hosts.pressSheetButton(list, positive = true)
         assertEquals(0, list.ids().size)
         assertEquals(0, dao.getAll().size)
         val again = open()

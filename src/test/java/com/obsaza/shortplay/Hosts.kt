@@ -50,6 +50,7 @@ object Hosts {
 
     /** Presses the shown sheet's OK (positive) or cancel button, as a user does. */
     fun pressSheetButton(activity: FragmentActivity, positive: Boolean) {
+        waitFor("sheet") { sheet(activity)?.view != null }
         val id = if (positive) com.maxkeppeler.sheets.core.R.id.btnPositiveContainer else com.maxkeppeler.sheets.core.R.id.btnNegativeContainer
         clickable(sheet(activity)!!.requireView().findViewById<View>(id)!!)!!.performClick()
         waitFor("sheet button") { true }

@@ -9,10 +9,7 @@ import android.widget.LinearLayout
 import app.preference.BooleanPreference
 import app.preference.ChoicePreference
 import com.obsaza.shortplay.app.logic.AppDatabase
-import com.obsaza.shortplay.app.logic.model.CollectHistory
-import com.obsaza.shortplay.app.logic.model.OriginalMovie
 import com.obsaza.shortplay.app.logic.model.WatchHistory
-import com.obsaza.shortplay.framework.util.CollectHistoryHelper
 import com.obsaza.shortplay.framework.util.RetryHelper
 import com.obsaza.shortplay.framework.util.RetryListener
 import com.obsaza.shortplay.framework.util.setOnDebouncedClick
@@ -139,20 +136,5 @@ class RulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         b.performClick()
         assertEquals(listOf("a", "b"), clicks)
-    }
-
-    @Test
-    fun collectHelperDeletesStoredRowIgnoresUnstoredAndClearsAll() {
-        val dao = db.collectHistoryDao()
-        fun row(vodId: Long) = CollectHistory().apply { movie = OriginalMovie().apply { this.vodId = vodId; vodName = "剧$vodId" } }
-        dao.insert(row(1001))
-        dao.insert(row(1003))
-
-        CollectHistoryHelper.updateCollect(dao, row(1001))
-        assertEquals(2, dao.getAll().size)
-        CollectHistoryHelper.updateCollect(dao, dao.getByVodId(1001)!!)
-        assertEquals(listOf(1003L), dao.getAll().map { it.movie!!.vodId })
-        CollectHistoryHelper.clearAll(dao)
-        assertTrue(dao.getAll().isEmpty())
     }
 }

@@ -6,12 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.donkingliang.labels.LabelsView
-import com.maxkeppeler.sheets.core.R as SheetsR
 import com.obsaza.shortplay.app.logic.AppDatabase
 import com.obsaza.shortplay.app.logic.model.OriginalMovie
 import com.obsaza.shortplay.app.logic.model.SearchHistory
@@ -53,13 +51,6 @@ class SearchTest {
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun pressSheetButton(activity: LocalSearchActivity, container: Int) {
-        idle(0)
-        val sheet = activity.supportFragmentManager.fragments.single { it is DialogFragment }
-        sheet.requireView().findViewById<ViewGroup>(container)!!.getChildAt(0).performClick()
-        idle(0)
-    }
 
     @Test
     fun searchShowsResultsStoresKeywordOnceAndLabelsSearch() {
@@ -131,13 +122,13 @@ class SearchTest {
         assertEquals(View.VISIBLE, search.v<View>(R.id.search_history_layout).visibility)
 
         search.v<View>(R.id.deleteHistory).performClick()
-        pressSheetButton(search, SheetsR.id.btnNegativeContainer)
+        Hosts.pressSheetButton(search, positive = false)
         assertEquals(2, dao.getAll()!!.size)
         assertEquals(2, search.labels().size)
 
         idle(1100)
         search.v<View>(R.id.deleteHistory).performClick()
-        pressSheetButton(search, SheetsR.id.btnPositiveContainer)
+        Hosts.pressSheetButton(search, positive = true)
         assertEquals(0, dao.getAll()!!.size)
         assertEquals(0, search.labels().size)
         assertEquals(View.GONE, search.v<View>(R.id.search_history_layout).visibility)
