@@ -25,10 +25,6 @@ public class GSYVideoManager {
         this.optionModelList = optionModelList;
     }
 
-    public List<VideoOptionModel> getOptionModelList() {
-        return optionModelList;
-    }
-
     /** Called by each player as it is created; held weakly, so dead players drop out. */
     public static void register(StandardGSYVideoPlayer player) {
         PLAYERS.add(player);

@@ -11,16 +11,4 @@ public class VideoOptionModel {
         this.name = name;
         this.valueString = valueString;
     }
-
-    public int getCategory() {
-        return category;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getValueString() {
-        return valueString;
-    }
 }
