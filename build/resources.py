@@ -71,8 +71,7 @@ def jetify(data):
             length = int.from_bytes(data[pos + 1:pos + 3], "big")
             text = data[pos + 3:pos + 3 + length].decode("utf-8", "surrogatepass")
             for old, new in SUPPORT:
-                if old in text and not re.search(r"android/support/v4/(os|app/INotification|app/RemoteAction)", text):
-                    text = text.replace(old, new)
+                text = text.replace(old, new)
             raw = text.encode("utf-8", "surrogatepass")
             out += bytes([1]) + len(raw).to_bytes(2, "big") + raw
             pos += 3 + length
