@@ -61,7 +61,7 @@ class ChoicePreference(
     }
 
     /**
-     * Only -1 counts as empty; a null selection still reports a value.
+     * No selection (null) and -1 both count as empty.
      */
-    override fun hasValue() = selectedValue == null || selectedValue != -1
+    override fun hasValue() = selectedValue != null && selectedValue != -1
 }

@@ -3,7 +3,10 @@ package com.obsaza.shortplay
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +19,7 @@ import com.obsaza.shortplay.app.ui.activity.CollectHistoryActivity
 import com.obsaza.shortplay.app.ui.activity.MainActivity
 import com.obsaza.shortplay.app.ui.activity.PlayActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FollowListTest {
@@ -84,7 +89,14 @@ class FollowListTest {
     @Test
     fun longPressDeleteKeepsTheDramaGoneAfterReopening() {
         val list = open()
-        list.grid().findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        // A finger held on the cell past the long-press timeout, then lifted, opens no drama.
+        val cell = list.grid().findViewHolderForAdapterPosition(0)!!.itemView
+        val down = SystemClock.uptimeMillis()
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        cell.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(list).nextStartedActivity)
         Hosts.pressSheetButton(list, positive = true)
         assertEquals(listOf(1001L), list.ids())
         assertEquals(1, list.grid().adapter!!.itemCount)

@@ -1,5 +1,6 @@
 package com.obsaza.shortplay
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -64,8 +65,28 @@ class HomeTest {
         assertEquals(names().distinct().size, 24)
         assert(server.requests().any { it.contains("t=46") && it.contains("pg=2") })
 
+        // Scrolled through, every cell that is bound again shows its own drama's score, none for 0.
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 320, 400)
+        repeat(8) {
+            recycler.scrollBy(0, 200)
+            for (cell in (0 until recycler.childCount).map { recycler.getChildAt(it) }) {
+                val movie = grid().data.getOrNull(recycler.getChildAdapterPosition(cell)) ?: continue
+                val score = movie.vodScore.takeUnless { it == "0" || it == "0.0" } ?: ""
+                assertEquals(movie.vodName, score, cell.findViewById<TextView>(R.id.movie_score)!!.text.toString())
+            }
+        }
+
+        // Made again, as on rotation, the screen shows page 1 and still loads more and refreshes.
         Hosts.waitFor("load more done") { refresh.state == RefreshState.None }
-        refresh.autoRefresh()
+        controller.recreate()
+        Hosts.waitFor("page 1 after recreation") { grid().data.size == 12 }
+        assertEquals(1001L, grid().data[0].vodId)
+        val again = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        again.autoLoadMore()
+        Hosts.waitFor("page 2 after recreation") { grid().data.size == 24 }
+        Hosts.waitFor("load more done again") { again.state == RefreshState.None }
+        again.autoRefresh()
         Hosts.waitFor("page 1 again") { grid().data.size == 12 }
         assertEquals(1001L, grid().data[0].vodId)
     }

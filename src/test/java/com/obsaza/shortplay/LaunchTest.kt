@@ -42,13 +42,24 @@ class LaunchTest {
     }
 
     @Test
-    fun splashStaysWhenConfigFails() {
-        val server = Hosts.start(Hosts.dataWith("{\"config\":", "{\"configStatus\":500,\"config\":"))
-        val splash = launch()
-        Hosts.waitFor("config request") { server.requests().any { it.contains("getAppConfig") } }
-        Thread.sleep(300)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertNull(shadowOf(splash).nextStartedActivity)
-        assertTrue(!splash.isFinishing)
+    fun splashStaysWhenConfigFailsOrItsTypeIdIsNoNumber() {
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            for (data in listOf(Hosts.dataWith("{\"config\":", "{\"configStatus\":500,\"config\":"),
+                    Hosts.dataWith("\"configValue\":\"46\"", "\"configValue\":\"4x\""))) {
+                val server = Hosts.start(data)
+                val splash = launch()
+                Hosts.waitFor("config request") { server.requests().any { it.contains("getAppConfig") } }
+                Thread.sleep(300)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                assertNull(shadowOf(splash).nextStartedActivity)
+                assertTrue(!splash.isFinishing)
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 }

@@ -72,6 +72,16 @@ class PlayTest {
     }
 
     @Test
+    fun playLineOfOneBareAddressPlaysIt() {
+        Hosts.start(Hosts.dataWith((1..6).joinToString("#") { "第0${it}集\$${episode(it)}" }, episode(1)))
+        val play = open()
+        assertEquals(1, pager(play).adapter!!.itemCount)
+        val only = player(play, 0)
+        assertEquals(episode(1), only.url)
+        assertEquals("HD 闪婚总裁宠上天", only.title)
+    }
+
+    @Test
     fun pickingEpisodeInSheetMovesThere() {
         Hosts.start()
         val play = open()

@@ -100,7 +100,7 @@ class RulesTest {
         val choice = ChoicePreference {}
         choice.saveToBundle(bundle, 3)
         assertFalse(bundle.containsKey("3"))
-        assertTrue(choice.hasValue())
+        assertFalse(choice.hasValue())
         choice.setSelectedValue(-1)
         assertFalse(choice.hasValue())
         choice.setSelectedValue(2)

@@ -18,9 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckTest {
 
-    private fun homeWithVersion(versionCode: Int, isForce: Int): MainActivity {
-        val server = Hosts.start(Hosts.dataWith("\"versionCode\":1,\"newName\":\"com.obsaza.shortplay\",\"isForce\":0",
+    private fun serverWithVersion(versionCode: Int, isForce: Int) =
+        Hosts.start(Hosts.dataWith("\"versionCode\":1,\"newName\":\"com.obsaza.shortplay\",\"isForce\":0",
             "\"versionCode\":$versionCode,\"newName\":\"com.example.newapp\",\"isForce\":$isForce"))
+
+    private fun homeWithVersion(versionCode: Int, isForce: Int): MainActivity {
+        val server = serverWithVersion(versionCode, isForce)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Hosts.waitFor("version answer") { server.requests().any { it.contains("getAppVersion?appName=shortplay") } }
         return home
@@ -53,6 +56,20 @@ class VersionCheckTest {
         Hosts.waitFor("sheet") { Hosts.sheet(again)?.view != null }
         Hosts.pressSheetButton(again, positive = false)
         assertFalse(again.isFinishing)
+    }
+
+    @Test
+    fun sheetForAnAnswerThatArrivesInTheBackgroundShowsOnReturn() {
+        val server = serverWithVersion(2, 0)
+        // The user leaves the home screen before the answer arrives.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume().pause().stop()
+        Hosts.waitFor("version answer") { server.requests().any { it.contains("getAppVersion") } }
+        Thread.sleep(300)
+        Hosts.waitFor { true }
+        assertNull(Hosts.sheet(controller.get()))
+        controller.restart().start().resume().visible()
+        Hosts.waitFor("sheet") { Hosts.sheet(controller.get())?.view != null }
+        assertEquals("升级", sheetText(controller.get(), com.maxkeppeler.sheets.core.R.id.title))
     }
 
     @Test

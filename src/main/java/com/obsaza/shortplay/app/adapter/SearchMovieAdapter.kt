@@ -25,9 +25,11 @@ class SearchMovieAdapter(resultList: MutableList<OriginalMovie>, val picWidth: I
             relativeLayout.layoutParams = layoutParams
         }
         holder.setText(R.id.movie_name, item.vodName)
-        // Scores of "0" or "0.0" are not written to the view.
+        // Scores of "0" or "0.0" show no score.
         if (item.vodScore != "0" && item.vodScore != "0.0") {
             holder.setText(R.id.movie_score, item.vodScore)
+        } else {
+            holder.setText(R.id.movie_score, "")
         }
         // A null or empty remark falls back to the release year.
         if (item.vodRemarks != null && item.vodRemarks != "") {

@@ -20,7 +20,6 @@ import com.obsaza.shortplay.app.logic.model.CollectHistory
 import com.obsaza.shortplay.databinding.ActivityCollectHistoryBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
 import com.obsaza.shortplay.framework.util.CollectHistoryHelper
-import com.obsaza.shortplay.framework.util.DensityUtils
 import com.obsaza.shortplay.framework.util.setOnDebouncedClick
 import app.db.history.CollectHistoryDao
 
@@ -102,7 +101,9 @@ class CollectHistoryActivity : BaseActivity() {
                         .load(item.movie?.vodPic)
                         .into(holder.getView<ImageView>(R.id.movie_img))
                     holder.setText(R.id.movie_name, item.movie?.vodName)
-                    // A score of "0" or "0.0" counts as no score, and setText is skipped for it.
+                    // The score view is emptied first; a score of "0" or "0.0" counts as no score and
+                    // leaves it empty.
+                    holder.setText(R.id.movie_score, "")
                     if (item.movie?.vodScore != "0") {
                         if (item.movie?.vodScore != "0.0") {
                             holder.setText(R.id.movie_score, item.movie?.vodScore)
@@ -123,8 +124,8 @@ class CollectHistoryActivity : BaseActivity() {
             }
         historyAdatper.setOnItemLongClickListener { adapter, view, position ->
             onItemLongClick(adapter, view, position)
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press, so no item click follows it.
+            true
         }
         // The span count of 3 must match the divisor in updateItemSize, or items will not fill the
         // row width.
@@ -144,10 +145,7 @@ class CollectHistoryActivity : BaseActivity() {
     // Three columns share the width left after the list padding; items keep a 5:7 aspect ratio
     private fun updateItemSize() {
         itemWidth = (resources.displayMetrics.widthPixels
-                - DensityUtils.dpToPx(
-            this@CollectHistoryActivity,
-            binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight
-        )) / 3
+                - (binding.recyclerView.paddingLeft + binding.recyclerView.paddingRight)) / 3
         // For example, if 1020 px remain after padding, each item is 340 px wide and 476 px tall.
         itemHeight = itemWidth * 7 / 5
     }

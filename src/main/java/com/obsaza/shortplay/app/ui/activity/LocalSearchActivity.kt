@@ -20,7 +20,6 @@ import com.obsaza.shortplay.app.logic.model.SearchHistory
 import com.obsaza.shortplay.app.ui.viewmodel.LocalSearchViewModel
 import com.obsaza.shortplay.databinding.ActivityLocalSearchBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
-import com.obsaza.shortplay.framework.util.DensityUtils
 import com.obsaza.shortplay.framework.util.setOnDebouncedClick
 import app.db.history.SearchHistoryDao
 import java.util.Date
@@ -142,10 +141,8 @@ class LocalSearchActivity : BaseActivity() {
     private fun computeItemSize() {
         recyclerView.run {
             // Divided by 3 to match the three-column grid.
-            itemWidth = (this@LocalSearchActivity.resources.displayMetrics.widthPixels - DensityUtils.pxToDp(
-                this@LocalSearchActivity,
-                recyclerView.paddingLeft + recyclerView.paddingRight
-            )) / 3
+            itemWidth = (this@LocalSearchActivity.resources.displayMetrics.widthPixels -
+                (recyclerView.paddingLeft + recyclerView.paddingRight)) / 3
             // Items keep a 5:6 width-to-height ratio, e.g. a width of 300 gives a height of 360.
             itemHeight = itemWidth * 6 / 5
         }

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -236,11 +237,11 @@ class MainActivity : BaseActivity() {
                 if (appVersion != null) {
                     // 版本号 1000 表示当前应用已停止维护
                     if (appVersion.versionCode == 1000) {
-                        runOnUiThread {
+                        lifecycleScope.launchWhenStarted {
                             showNewVersionSheet(appVersion)
                         }
                     } else if (appVersion.versionCode > AppUtils.getApkVersionCode(this@MainActivity).toInt()) {
-                        runOnUiThread {
+                        lifecycleScope.launchWhenStarted {
                             showUpgradeSheet(appVersion)
                         }
                     }

@@ -192,7 +192,7 @@ class PlayActivity : BaseAdActivity() {
                     }
                 } else {
                     val sv = s.split("\$")
-                    val movieUrlModel = MovieUrlModel(sv[0], sv[1], line, bean)
+                    val movieUrlModel = if (sv.size == 1) MovieUrlModel("HD", sv[0], line, bean) else MovieUrlModel(sv[0], sv[1], line, bean)
                     playList.add(movieUrlModel)
                 }
                 line++

@@ -36,8 +36,8 @@ class SplashActivity : BaseActivity(){
      * Otherwise the splash screen stays up.
      */
     private fun loadConfig() {
-        try{
-            GlobalScope.launch{
+        GlobalScope.launch{
+            try{
                 var result = VideoNetwork.fetchAppConfigs()
                 if ((result != null) && (result.status == 200)){
                     result.result?.let {list->
@@ -59,9 +59,9 @@ class SplashActivity : BaseActivity(){
                         startActivity(Intent(this@SplashActivity,MainActivity::class.java))
                     }
                 }
+            }catch (e:Exception){
+                e.message
             }
-        }catch (e:Exception){
-            e.message
         }
     }
 }

@@ -15,7 +15,6 @@ import com.obsaza.shortplay.app.adapter.SearchMovieAdapter
 import com.obsaza.shortplay.app.logic.model.OriginalMovie
 import com.obsaza.shortplay.app.ui.viewmodel.HomeViewModel
 import com.obsaza.shortplay.databinding.FragmentHomeBinding
-import com.obsaza.shortplay.framework.util.DensityUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -72,25 +71,24 @@ class HomeFragment: Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The initialized flag makes setup run at most once per fragment instance. When
-        // savedInstanceState is non-null, setup is skipped entirely.
+        // The initialized flag makes setup run at most once per fragment instance. A restored
+        // instance starts again from page 1, as a refresh does.
         if (!initialized) {
             initialized = true
-            if (savedInstanceState == null) {
-                // Sizes must be computed first because the adapter receives itemWidth and
-                // itemHeight when it is built.
-                computeItemSize()
-                setupRecyclerView()
-                setupRefresh()
-                observeMovies()
-            }
+            if (savedInstanceState != null) viewModel.resetPage()
+            // Sizes must be computed first because the adapter receives itemWidth and
+            // itemHeight when it is built.
+            computeItemSize()
+            setupRecyclerView()
+            setupRefresh()
+            observeMovies()
         }
     }
 
     private fun observeMovies() {
-        // Observing with viewLifecycleOwner ties the subscription to the fragment's view, not the
-        // fragment itself.
-        viewModel.results.observe(viewLifecycleOwner) { result: Result<List<OriginalMovie>> ->
+        // The subscription follows the fragment itself, as the cached view does, so a rebuilt view
+        // keeps it.
+        viewModel.results.observe(this) { result: Result<List<OriginalMovie>> ->
             onMoviesChanged(result)
         }
         viewModel.requestPage(viewModel.page)
@@ -161,8 +159,7 @@ class HomeFragment: Fragment(){
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
 
-        val paddingDpTotal = binding.resultRecyclerview.paddingLeft + binding.resultRecyclerview.paddingRight
-        val paddingPx = DensityUtils.dpToPx(activity, paddingDpTotal)
+        val paddingPx = binding.resultRecyclerview.paddingLeft + binding.resultRecyclerview.paddingRight
 
         val totalContentWidth = screenWidth - paddingPx
 
