@@ -69,7 +69,7 @@ class VersionCheckTest {
         assertNull(Hosts.sheet(controller.get()))
         controller.restart().start().resume().visible()
         Hosts.waitFor("sheet") { Hosts.sheet(controller.get())?.view != null }
-        assertEquals("升级", sheetText(controller.get(), com.maxkeppeler.sheets.core.R.id.title))
+        assertEquals("升级", sheetTitle(controller.get()))
     }
 
     @Test
