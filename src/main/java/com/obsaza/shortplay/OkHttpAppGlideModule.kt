@@ -1,6 +1,5 @@
 package com.obsaza.shortplay
 
-import android.app.ActivityManager
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
@@ -22,7 +21,6 @@ class OkHttpAppGlideModule : AppGlideModule() {
         builder: GlideBuilder
     ) {
         super.applyOptions(context, builder)
-        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     }
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {

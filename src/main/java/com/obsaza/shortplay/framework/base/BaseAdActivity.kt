@@ -61,7 +61,6 @@ open class BaseAdActivity : AppCompatActivity(){
                     RewardedAdHolder.rewardedAd = rewardedAd
                 }
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    adError.message
                     RewardedAdHolder.rewardedAd = null
                 }
             })

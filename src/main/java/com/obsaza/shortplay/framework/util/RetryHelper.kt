@@ -14,7 +14,6 @@ class RetryHelper {
         while (listener?.isSuccess() != true && attemptCount < maxRetries) {
             // The first attempt also waits the full delay.
             delay(delayMillis)
-            "retry: tag$attemptCount"
             attemptCount++
             block.invoke()
         }

@@ -186,8 +186,6 @@ class MainActivity : BaseActivity() {
                 launchIntent(intent)
             }
         } catch (ex: Exception) {
-            ex.message
-
         }
     }
 
@@ -247,8 +245,6 @@ class MainActivity : BaseActivity() {
                     }
                 }
             } catch (ex: Exception) {
-                ex.message
-
             }
         }
     }

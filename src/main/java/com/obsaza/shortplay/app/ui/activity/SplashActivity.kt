@@ -60,7 +60,6 @@ class SplashActivity : BaseActivity(){
                     }
                 }
             }catch (e:Exception){
-                e.message
             }
         }
     }
