@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
 
 
         val tabLayout: TabLayout = binding.mainTabLayout
-        val helper = s1.a_2::class.java.newInstance()
+        val helper = s1.a_2()
         helper.b(tabLayout)
         helper.j(false)
             .n(true)

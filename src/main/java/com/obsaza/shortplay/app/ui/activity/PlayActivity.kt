@@ -13,7 +13,6 @@ import com.maxkeppeler.sheets.core.IconButton
 import com.obsaza.shortplay.R
 import com.obsaza.shortplay.app.logic.AppDatabase
 import com.obsaza.shortplay.app.logic.model.CollectHistory
-import com.obsaza.shortplay.app.logic.model.OriginalBaseResponse
 import com.obsaza.shortplay.app.logic.model.OriginalMovie
 import com.obsaza.shortplay.app.ui.fragment.VideoFragment
 import com.obsaza.shortplay.databinding.ActivityPlayBinding
@@ -86,12 +85,11 @@ class PlayActivity : BaseAdActivity() {
     private fun loadRemoteMovie(movieId: Int) {
         GlobalScope.launch {
             try {
-                val response =
-                    VideoNetwork.fetchMovieDetail(movieId) as OriginalBaseResponse<MutableList<OriginalMovie>>
+                val response = VideoNetwork.fetchMovieDetail(movieId)
                 if (response.code == 1) {
                     val dataList = response.list
                     if (dataList != null && dataList.isNotEmpty()) {
-                        val originalMovieItem = dataList[0] as OriginalMovie
+                        val originalMovieItem = dataList[0]
                         runOnUiThread {
                             bindMovie(originalMovieItem)
                         }

@@ -64,8 +64,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_video, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_video, container, false)
     }
 
 
