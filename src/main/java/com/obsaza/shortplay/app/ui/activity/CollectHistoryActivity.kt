@@ -47,11 +47,11 @@ class CollectHistoryActivity : BaseActivity() {
         binding.recyclerView
     }
 
-    private val database: CollectHistoryDao by lazy {
+    private val collectHistoryDao: CollectHistoryDao by lazy {
         AppDatabase.getInstance(this).collectHistoryDao()
     }
 
-    private lateinit var historyAdatper: BaseQuickAdapter<CollectHistory, BaseViewHolder>
+    private lateinit var historyAdapter: BaseQuickAdapter<CollectHistory, BaseViewHolder>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_collect_history)
@@ -73,9 +73,9 @@ class CollectHistoryActivity : BaseActivity() {
                 onPositive(R.string.ok) {
                     // The store is cleared first, then the in-memory list, and then the whole grid
                     // is refreshed, since every row is gone.
-                    CollectHistoryHelper.clearAll(database)
+                    CollectHistoryHelper.clearAll(collectHistoryDao)
                     history.clear()
-                    historyAdatper.notifyDataSetChanged()
+                    historyAdapter.notifyDataSetChanged()
                 }
                 cancelableOutside(false)
                 isCancelable = false
@@ -86,7 +86,7 @@ class CollectHistoryActivity : BaseActivity() {
         // both sizes are non-zero.
         updateItemSize()
 
-        historyAdatper =
+        historyAdapter =
             object : BaseQuickAdapter<CollectHistory, BaseViewHolder>(R.layout.item_category_movie, history) {
                 override fun convert(holder: BaseViewHolder, item: CollectHistory) {
                     // While either size is zero, the item keeps the size set in its layout XML.
@@ -122,7 +122,7 @@ class CollectHistoryActivity : BaseActivity() {
                     onItemClick(adapter, view, position)
                 }
             }
-        historyAdatper.setOnItemLongClickListener { adapter, view, position ->
+        historyAdapter.setOnItemLongClickListener { adapter, view, position ->
             onItemLongClick(adapter, view, position)
             // Returning true consumes the long press, so no item click follows it.
             true
@@ -132,13 +132,13 @@ class CollectHistoryActivity : BaseActivity() {
         val gridLayoutManager = GridLayoutManager(this, 3)
 
         recycler.layoutManager = gridLayoutManager
-        recycler.adapter = historyAdatper
-        history = database.getAll()
+        recycler.adapter = historyAdapter
+        history = collectHistoryDao.getAll()
         if (!history.isNullOrEmpty()) {
-            historyAdatper.setNewInstance(history)
+            historyAdapter.setNewInstance(history)
         } else {
             // The empty layout is shown only when the stored history comes back empty.
-            historyAdatper.setEmptyView(R.layout.empty_view)
+            historyAdapter.setEmptyView(R.layout.empty_view)
         }
     }
 
@@ -178,9 +178,9 @@ class CollectHistoryActivity : BaseActivity() {
             onPositive(R.string.ok) {
                 // The database call runs before the item leaves the in-memory list, so the grid is
                 // refreshed only after the store has been changed.
-                CollectHistoryHelper.updateCollect(database, item)
+                CollectHistoryHelper.updateCollect(collectHistoryDao, item)
                 history.remove(item)
-                historyAdatper.notifyDataSetChanged()
+                historyAdapter.notifyDataSetChanged()
             }
             cancelableOutside(false)
             isCancelable = false
