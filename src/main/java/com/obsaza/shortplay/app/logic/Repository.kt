@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 object Repository {
 
-    fun searchRemoveMovieList(page: Int): LiveData<Result<List<OriginalMovie>>> =
+    fun searchRemoteMovieList(page: Int): LiveData<Result<List<OriginalMovie>>> =
         fetch { VideoNetwork.fetchMovieList(page).list }
 
     fun searchResourceByKeyword(keyword: String, page: Int): LiveData<Result<List<OriginalMovie>>> =

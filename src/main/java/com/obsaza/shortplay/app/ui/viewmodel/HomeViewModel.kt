@@ -27,7 +27,7 @@ class HomeViewModel : ViewModel() {
      * Each new page value swaps in a fresh repository LiveData, so results from the earlier page
      * request stop being delivered.
      */
-    val results: LiveData<Result<List<OriginalMovie>>> = Transformations.switchMap(pageRequest) { Repository.searchRemoveMovieList(it) }
+    val results: LiveData<Result<List<OriginalMovie>>> = Transformations.switchMap(pageRequest) { Repository.searchRemoteMovieList(it) }
 
     fun resetPage() {
         page = 1
