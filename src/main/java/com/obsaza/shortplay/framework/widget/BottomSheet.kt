@@ -25,7 +25,7 @@ class BottomSheet : Sheet() {
 
     private var selectedIndex: Int = 0
 
-    private var onSerialSelected: ((deselected: Int?) -> Unit)? = null
+    private var onSerialSelected: ((position: Int?) -> Unit)? = null
 
     private lateinit var movie: OriginalMovie
 
@@ -63,7 +63,8 @@ class BottomSheet : Sheet() {
     // When view is completely created.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A layout other than these two inflates the detail view in q0 but binds nothing.
+        // A layout other than these two inflates the detail view in onCreateLayoutView but binds
+        // nothing.
         when (layoutId) {
             R.layout.bottom_detail_info -> bindDetailInfo()
             R.layout.sheet_bottom -> bindSerialList()
@@ -139,8 +140,8 @@ class BottomSheet : Sheet() {
         }
     }
 
-    fun setOnSerialSelected(positiveListener: (deselected: Int?) -> Unit) {
-        this.onSerialSelected = positiveListener
+    fun setOnSerialSelected(listener: (position: Int?) -> Unit) {
+        this.onSerialSelected = listener
     }
 
     fun setMovie(mv: OriginalMovie) {

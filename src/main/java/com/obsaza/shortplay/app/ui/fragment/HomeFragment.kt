@@ -47,9 +47,9 @@ class HomeFragment: Fragment(){
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String) = HomeFragment().apply {
+        fun newInstance(category: String) = HomeFragment().apply {
             arguments = Bundle().apply {
-                putString("param1", param1)
+                putString("param1", category)
             }
         }
     }

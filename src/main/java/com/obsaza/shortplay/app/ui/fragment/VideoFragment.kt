@@ -42,7 +42,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
      * Must be set through setOriginalMovie before setupPlayer runs; reading an unset lateinit
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var originalMovie: MovieUrlModel
+    private lateinit var episode: MovieUrlModel
 
     private val binding: FragmentVideoBinding by FragmentViewBinding(FragmentVideoBinding::class.java, this)
 
@@ -124,7 +124,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
     }
 
     override fun setOriginalMovie(bean: MovieUrlModel) {
-        originalMovie = bean
+        episode = bean
     }
 
     private fun setupPlayer() {
@@ -213,9 +213,9 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
 
 
         gsyVideoOptionBuilder
-            .setUrl(originalMovie.url)
+            .setUrl(episode.url)
             .setVideoTitle(
-                originalMovie.name + " " + originalMovie.movie?.vodName
+                episode.name + " " + episode.movie?.vodName
             )
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onAutoComplete(url: String?, vararg objects: Any?) {
@@ -224,7 +224,7 @@ class VideoFragment : BaseFragment(), BeanReceiver<MovieUrlModel> {
                         // ClassCastException.
                         val activity = activity as PlayActivity
                         // Selects the next episode by order, e.g. order 3 selects 4.
-                        activity.selectEpisode(originalMovie.sort + 1)
+                        activity.selectEpisode(episode.sort + 1)
                     }
 
                     super.onAutoComplete(url, *objects)
