@@ -23,6 +23,7 @@ import com.obsaza.shortplay.app.ui.fragment.TopbarFragment
 import com.obsaza.shortplay.databinding.ActivityMainBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
 import com.obsaza.shortplay.framework.util.AppUtils
+import com.obsaza.shortplay.framework.util.PrefKeys
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logic.network.VideoNetwork
@@ -54,8 +55,8 @@ class MainActivity : BaseActivity() {
 
         // The same file and key are rewritten by the updateAdSwitchCount callbacks, so the count
         // persists across launches.
-        val sp = getSharedPreferences("top_video", MODE_PRIVATE);
-        adSwitchCount = sp?.getString("ad_switch_count", "")
+        val sp = getSharedPreferences(PrefKeys.topVideoKey, MODE_PRIVATE);
+        adSwitchCount = sp?.getString(PrefKeys.adSwitchCountKey, "")
     }
 
     override fun onRestart() {
@@ -206,9 +207,9 @@ class MainActivity : BaseActivity() {
                     val current = adSwitchCount!!.toInt()
                     adSwitchCount = (current - 1).toString()
                     val sharedPref =
-                        getSharedPreferences("top_video", MODE_PRIVATE)
+                        getSharedPreferences(PrefKeys.topVideoKey, MODE_PRIVATE)
                     with(sharedPref.edit()) {
-                        putString("ad_switch_count", adSwitchCount.toString())
+                        putString(PrefKeys.adSwitchCountKey, adSwitchCount.toString())
                         apply()
                     }
                 }
@@ -217,9 +218,9 @@ class MainActivity : BaseActivity() {
                     val current = adSwitchCount!!.toInt()
                     adSwitchCount = (current + 1).toString()
                     val sharedPref =
-                        getSharedPreferences("top_video", MODE_PRIVATE)
+                        getSharedPreferences(PrefKeys.topVideoKey, MODE_PRIVATE)
                     with(sharedPref.edit()) {
-                        putString("ad_switch_count", adSwitchCount.toString())
+                        putString(PrefKeys.adSwitchCountKey, adSwitchCount.toString())
                         apply()
                     }
                 }

@@ -8,6 +8,7 @@ import com.obsaza.shortplay.VideoGoApplication
 import com.obsaza.shortplay.databinding.ActivitySplashBinding
 import com.obsaza.shortplay.framework.base.BaseActivity
 import com.obsaza.shortplay.framework.util.AppUtils
+import com.obsaza.shortplay.framework.util.PrefKeys
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.logic.network.VideoNetwork
@@ -45,10 +46,10 @@ class SplashActivity : BaseActivity(){
                             // Keys not listed here are ignored. If a key appears twice, the later
                             // entry overwrites the earlier one.
                             when(config.configKey){
-                                "short_channel_url"->{
+                                PrefKeys.shortChannelUrlKey->{
                                     VideoGoApplication.videoBaseUrl = config.configValue
                                 }
-                                "short_video_type_id"->{
+                                PrefKeys.shortVideoTypeIdKey->{
                                     // toInt() throws NumberFormatException if the value is not a
                                     // plain integer.
                                     VideoGoApplication.shortVideoTypeId = config.configValue.toInt()
