@@ -10,28 +10,21 @@ import com.google.android.material.tabs.TabLayout;
 
 public class a_2 {
     private TabLayout tabLayout;
-    private boolean flagJ;
-    private boolean flagN;
     private float normalSize = 14f;
     private float selectedSize = 14f;
-
-    public a_2() {
-    }
 
     /** The TabLayout to style. */
     public void b(TabLayout tabLayout) {
         this.tabLayout = tabLayout;
     }
 
-    /** Flag (kept, no effect). */
+    /** Flag with no effect in this stand-in. */
     public a_2 j(boolean value) {
-        flagJ = value;
         return this;
     }
 
-    /** Flag (kept, no effect). */
+    /** Flag with no effect in this stand-in. */
     public a_2 n(boolean value) {
-        flagN = value;
         return this;
     }
 

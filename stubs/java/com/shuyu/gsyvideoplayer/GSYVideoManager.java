@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager: keeps the player options and releases live players.
+// Stand-in for GSYVideoPlayer's GSYVideoManager: releases live players.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
@@ -15,14 +15,12 @@ public class GSYVideoManager {
     private static final Set<StandardGSYVideoPlayer> PLAYERS =
             Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
-    private List<VideoOptionModel> optionModelList = new ArrayList<>();
-
     public static GSYVideoManager instance() {
         return INSTANCE;
     }
 
+    /** Player options; there is no player engine here to apply them to. */
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
-        this.optionModelList = optionModelList;
     }
 
     /** Called by each player as it is created; held weakly, so dead players drop out. */

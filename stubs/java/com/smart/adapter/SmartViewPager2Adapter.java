@@ -55,8 +55,6 @@ public class SmartViewPager2Adapter<T extends ItemTypeEntity> extends FragmentSt
         private final FragmentActivity activity;
         private final Map<Integer, Class<? extends Fragment>> fragments = new HashMap<>();
         private int offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT;
-        private int preloadThreshold;
-        private boolean flag;
         private ViewPager2 viewPager2;
 
         public b_2(FragmentActivity activity) {
@@ -69,15 +67,13 @@ public class SmartViewPager2Adapter<T extends ItemTypeEntity> extends FragmentSt
             return this;
         }
 
-        /** Preload threshold (kept). */
+        /** Preload threshold; this stand-in loads no pages ahead, so it has no effect. */
         public b_2<T> p(int threshold) {
-            preloadThreshold = threshold;
             return this;
         }
 
-        /** Flag (kept). */
+        /** Flag with no effect in this stand-in. */
         public b_2<T> r(boolean value) {
-            flag = value;
             return this;
         }
 

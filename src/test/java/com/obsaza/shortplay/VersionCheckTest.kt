@@ -29,14 +29,14 @@ class VersionCheckTest {
         return home
     }
 
-    private fun sheetText(home: MainActivity, id: Int) =
-        Hosts.sheet(home)!!.requireView().findViewById<TextView>(id)!!.text.toString()
+    private fun sheetTitle(home: MainActivity) = Hosts.sheet(home)!!.requireView()
+        .findViewById<TextView>(com.maxkeppeler.sheets.core.R.id.title)!!.text.toString()
 
     @Test
     fun stoppedMaintenanceSheetClosesTheAppOnForcedCancel() {
         val home = homeWithVersion(1000, 1)
         Hosts.waitFor("sheet") { Hosts.sheet(home)?.view != null }
-        assertEquals("更新版本", sheetText(home, com.maxkeppeler.sheets.core.R.id.title))
+        assertEquals("更新版本", sheetTitle(home))
         Hosts.pressSheetButton(home, positive = false)
         assertTrue(home.isFinishing)
     }
@@ -45,7 +45,7 @@ class VersionCheckTest {
     fun upgradeSheetOpensTheStoreAndCancelKeepsTheAppWhenNotForced() {
         val home = homeWithVersion(2, 0)
         Hosts.waitFor("sheet") { Hosts.sheet(home)?.view != null }
-        assertEquals("升级", sheetText(home, com.maxkeppeler.sheets.core.R.id.title))
+        assertEquals("升级", sheetTitle(home))
         Hosts.pressSheetButton(home, positive = true)
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -104,8 +104,6 @@ class VersionCheckTest {
         Hosts.pressSheetButton(controller.get(), positive = true)
         assertEquals("11", prefs.getString("ad_switch_count", ""))
     }
-
-    private fun sheetTitle(home: MainActivity) = sheetText(home, com.maxkeppeler.sheets.core.R.id.title)
 
     @Test
     fun sameVersionShowsNothing() {

@@ -1,71 +1,53 @@
-// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: collects options and hands them to a player.
+// Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder: hands the url, title and callback to a player.
 package com.shuyu.gsyvideoplayer.builder;
 
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class GSYVideoOptionBuilder {
-    private float seekRatio = 1f;
-    private boolean isTouchWiget = true;
-    private boolean rotateViewAuto = true;
-    private boolean lockLand;
-    private boolean autoFullWithSize;
-    private boolean showFullAnimation = true;
-    private boolean needLockFull;
-    private boolean cacheWithPlay;
-    private boolean releaseWhenLossAudio = true;
-    private long seekOnStart;
+    // Options for touch, rotation, full screen, caching, audio focus and seeking do not apply to a
+    // player without a renderer, so those setters only return the builder.
     private String url;
     private String videoTitle;
     private VideoAllCallBack videoAllCallBack;
 
     public GSYVideoOptionBuilder setSeekRatio(float seekRatio) {
-        this.seekRatio = seekRatio;
         return this;
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        this.lockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
-        this.autoFullWithSize = autoFullWithSize;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        this.showFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
-        this.needLockFull = needLockFull;
         return this;
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
     public GSYVideoOptionBuilder setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {
-        this.releaseWhenLossAudio = releaseWhenLossAudio;
         return this;
     }
 
     public GSYVideoOptionBuilder setSeekOnStart(long seekOnStart) {
-        this.seekOnStart = seekOnStart;
         return this;
     }
 
@@ -85,8 +67,7 @@ public class GSYVideoOptionBuilder {
     }
 
     public void build(StandardGSYVideoPlayer player) {
-        player.setUp(url, cacheWithPlay, videoTitle);
+        player.setUp(url, videoTitle);
         player.setVideoAllCallBack(videoAllCallBack);
-        player.setSeekOnStart(seekOnStart);
     }
 }

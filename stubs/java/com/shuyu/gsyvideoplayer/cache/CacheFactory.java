@@ -1,14 +1,8 @@
-// Stand-in for GSYVideoPlayer's CacheFactory: keeps the registered cache-manager class.
+// Stand-in for GSYVideoPlayer's CacheFactory: takes the cache-manager class, which only a player
+// engine uses.
 package com.shuyu.gsyvideoplayer.cache;
 
 public class CacheFactory {
-    private static Class<?> cacheManager;
-
     public static void setCacheManager(Class<?> cacheManager) {
-        CacheFactory.cacheManager = cacheManager;
-    }
-
-    public static Class<?> getCacheManager() {
-        return cacheManager;
     }
 }

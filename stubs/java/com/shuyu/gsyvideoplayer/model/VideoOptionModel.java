@@ -1,14 +1,8 @@
-// Stand-in for GSYVideoPlayer's VideoOptionModel: one player option (category, name, value).
+// Stand-in for GSYVideoPlayer's VideoOptionModel: one player option (category, name, value), which
+// only a player engine reads.
 package com.shuyu.gsyvideoplayer.model;
 
 public class VideoOptionModel {
-    private final int category;
-    private final String name;
-    private final String valueString;
-
     public VideoOptionModel(int category, String name, String valueString) {
-        this.category = category;
-        this.name = name;
-        this.valueString = valueString;
     }
 }

@@ -1,14 +1,8 @@
-// Stand-in for GSYVideoPlayer's PlayerFactory: keeps the registered play-manager class.
+// Stand-in for GSYVideoPlayer's PlayerFactory: takes the play-manager class, which only a player
+// engine uses.
 package com.shuyu.gsyvideoplayer.player;
 
 public class PlayerFactory {
-    private static Class<?> playManager;
-
     public static void setPlayManager(Class<?> playManager) {
-        PlayerFactory.playManager = playManager;
-    }
-
-    public static Class<?> getPlayManager() {
-        return playManager;
     }
 }

@@ -14,8 +14,6 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 public class StandardGSYVideoPlayer extends FrameLayout {
     private String url;
     private String title;
-    private boolean cacheWithPlay;
-    private long seekOnStart;
     private VideoAllCallBack videoAllCallBack;
     private boolean playing;
     private boolean paused;
@@ -51,9 +49,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return (TextView) findNamed("title");
     }
 
-    public void setUp(String url, boolean cacheWithPlay, String title) {
+    public void setUp(String url, String title) {
         this.url = url;
-        this.cacheWithPlay = cacheWithPlay;
         this.title = title;
         TextView titleView = getTitleTextView();
         if (titleView != null) {
@@ -67,10 +64,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public String getTitle() {
         return title;
-    }
-
-    public void setSeekOnStart(long seekOnStart) {
-        this.seekOnStart = seekOnStart;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {

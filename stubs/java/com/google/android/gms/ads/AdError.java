@@ -1,14 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdError: the message of an ad failure.
+// Stand-in for the Google Mobile Ads SDK's AdError: an ad failure.
 package com.google.android.gms.ads;
 
 public class AdError {
-    private final String message;
-
-    public AdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }
